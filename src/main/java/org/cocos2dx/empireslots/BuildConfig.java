@@ -1,0 +1,5 @@
+package org.cocos2dx.empireslots;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
