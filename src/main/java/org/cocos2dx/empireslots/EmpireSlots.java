@@ -13,6 +13,7 @@ import com.rastergrid.AdMobHelper;
 import com.soomla.SoomlaApp;
 import com.soomla.cocos2dx.common.ServiceManager;
 import com.soomla.cocos2dx.store.StoreService;
+import com.tapjoy.TapjoyConnect;
 import com.tapjoy.TapjoyDisplayAdNotifier;
 import com.tapjoy.TapjoyFullScreenAdNotifier;
 import com.solrarex.scoreloop.Scoreloop;
@@ -63,6 +64,10 @@ public class EmpireSlots  extends BaseGameActivity implements TapjoyFullScreenAd
 		  
 		  mAdMobHelper = new AdMobHelper(this);
 		  adLayout = new FrameLayout(this);
+		  adsLayout_ = new RelativeLayout(this);
+		  addContentView(adsLayout_, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+		  TapjoyConnect.getTapjoyConnectInstance().getDisplayAd(this, this);
+		  TapjoyConnect.getTapjoyConnectInstance().getFullScreenAd(this);
 	  }
 
 		
@@ -139,6 +144,7 @@ public class EmpireSlots  extends BaseGameActivity implements TapjoyFullScreenAd
 	 protected static final int REVMOB_LOAD_AD = 1;
 	  protected static final int REVMOB_SHOW_AD = 2;
 	  FrameLayout adLayout;
+	  RelativeLayout adsLayout_;
 	    
 	  public void loadAds ()
 	  {
