@@ -26,11 +26,12 @@ import org.robolectric.shadows.ShadowLog;
 public class EmpireSlotsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    static boolean logged(String tag, String msg) {
+    public static boolean logged(String tag, String msg) {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.equals(msg));
     }
 
-    private ActivityController<EmpireSlots> launch() {
+    public static ActivityController<EmpireSlots> launch() {
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(EmpireSlots.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(EmpireSlots.class, intent).setup();
