@@ -206,9 +206,10 @@ public class Scoreloop {
         Games.Achievements.unlock(mActivity.getApiClient(), id);
     }
     public static boolean isAchieved(String id) {
-        // The id must be present in the map filled by loadAchievements. Before a load completes,
-        // or for an unknown id, get returns null.
-        return mAchievementsMap.get(id).getState() == Achievement.STATE_UNLOCKED;
+        // Reads the map filled by loadAchievements. Before a load completes, or for an unknown
+        // id, get returns null and the achievement counts as not unlocked.
+        Achievement achievement = mAchievementsMap.get(id);
+        return achievement != null && achievement.getState() == Achievement.STATE_UNLOCKED;
     }
     public static String getPlayerName() {
         return Games.Players.getCurrentPlayer(mActivity.getApiClient()).getDisplayName();

@@ -72,7 +72,7 @@ public class ScoreloopTest {
         assertEquals(List.of("0@9"), ShadowScoreloop.requestComplete);
         assertTrue(Scoreloop.isAchieved("first_spin") && Scoreloop.isAchieved("jackpot"));
         Scoreloop.mAchievementsMap.put("big_win", new Achievement("big_win", Achievement.STATE_REVEALED));
-        assertFalse(Scoreloop.isAchieved("big_win"));
+        assertFalse(Scoreloop.isAchieved("big_win") || Scoreloop.isAchieved("no_such_id"));
     }
 
     @Test
