@@ -236,7 +236,7 @@ public class EmpireSlots  extends BaseGameActivity implements TapjoyFullScreenAd
     * Gets the display ad response failed from the server.
     */
    @Override
-   public void getDisplayAdResponseFailed(String arg0)
+   public void getDisplayAdResponseFailed(String error)
    {
 	  
    }
