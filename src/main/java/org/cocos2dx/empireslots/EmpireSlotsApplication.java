@@ -50,8 +50,7 @@ public class EmpireSlotsApplication extends Application
      */
     public boolean onCanStartGamePlay() {
     	Log.e("MYACTIVITY", "onCanStartGamePlay" );
-        boolean gameplayAvailable = true;
-        return gameplayAvailable;
+        return true;
     }
     
     public void onStartGamePlayRequest(Integer nextLevel) {
